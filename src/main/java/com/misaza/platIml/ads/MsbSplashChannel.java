@@ -1,0 +1,9 @@
+package com.misaza.platIml.ads;
+
+import com.misaza.platIml.AdsChannel;
+
+/**
+ * The MSB splash ad.
+ */
+public class MsbSplashChannel extends AdsChannel {
+}
