@@ -21,6 +21,7 @@ import java.util.TimerTask;
  */
 public class HeroHealthActivity extends Activity {
     public static final int DEFAULT_INDEX=0;
+    private Timer timer;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,8 +50,8 @@ public class HeroHealthActivity extends Activity {
             }
         }
 
-        // Fires once, 2000 ms after creation.
-        Timer timer=new Timer();
+        // Fires once, 2000 ms after creation, unless the screen is destroyed first.
+        timer=new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -74,4 +75,9 @@ public class HeroHealthActivity extends Activity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -205,9 +205,11 @@ public class HeroMSBMIAds extends HeroAdsBase {
             MsbSdkManager.initGame(getActivity());
             // The privacy button is placed on the UI thread 2 s later, and only when
             // PrivacyButtonConfig exists.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     HeroCore.runOnUi(new HeroCore.UiTask() {
                         @Override
                         public void run() {

@@ -65,6 +65,13 @@ public class HeroSdkTest {
     }
 
     @Test
+    public void healthNoticeLeftWithinTwoSecondsOpensNoGame() throws Exception {
+        HeroHealthActivity activity = Robolectric.buildActivity(HeroHealthActivity.class).setup().destroy().get();
+        Thread.sleep(2500);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     @Config(qualifiers = "land")
     public void healthNoticeInLandscapeShowsLandscapeImage() {
         assertEquals(R.drawable.health_landscape12, image(launchHealthNotice()));
@@ -80,9 +87,11 @@ public class HeroSdkTest {
     @Test
     public void mainActivityInitPlacesPrivacyButton() throws Exception {
         MsbSdkManager.buttonMargins = null;
+        int threads = Thread.activeCount();
         Robolectric.setupActivity(GameActivity.class);
         Thread.sleep(2500);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Thread.activeCount() <= threads);
         // top is absent and counts as true; left is false and moves x to the right margin
         assertArrayEquals(new int[]{20, 0, 0, 10}, MsbSdkManager.buttonMargins);
     }
