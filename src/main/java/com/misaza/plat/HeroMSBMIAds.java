@@ -121,59 +121,59 @@ public class HeroMSBMIAds extends HeroAdsBase {
     }
 
     @Override
-    public void showFeed(AdItem AdItem, IHeroAdsListener callback) {
+    public void showFeed(AdItem item, IHeroAdsListener callback) {
         try {
             Logger.log("msbmi exec showFeed");
             // For every show method, any exception, including a missing channel, hands the same
             // item and callback to HeroCore.retryAd.
-            adsByType.get("Feed").showAd(AdItem, callback);
+            adsByType.get("Feed").showAd(item, callback);
         } catch (Exception e) {
             Logger.log(String.format("msbmi Feed excep = %s", e.toString()));
-            HeroCore.retryAd(AdItem, callback);
+            HeroCore.retryAd(item, callback);
         }
     }
 
     @Override
-    public void showFullScreen(AdItem AdItem, IHeroAdsListener callback) {
+    public void showFullScreen(AdItem item, IHeroAdsListener callback) {
         try {
             Logger.log("msbmi exec showFullScreen");
-            adsByType.get("FullScreenVideo").showAd(AdItem, callback);
+            adsByType.get("FullScreenVideo").showAd(item, callback);
         } catch (Exception e) {
             Logger.log(String.format("msbmi fullscreen excep = %s", e.toString()));
-            HeroCore.retryAd(AdItem, callback);
+            HeroCore.retryAd(item, callback);
         }
     }
 
     @Override
-    public void showInterstitial(AdItem AdItem, IHeroAdsListener callback) {
+    public void showInterstitial(AdItem item, IHeroAdsListener callback) {
         try {
             Logger.log("msbmi exec showInterstitial");
-            adsByType.get("Inline").showAd(AdItem, callback);
+            adsByType.get("Inline").showAd(item, callback);
         } catch (Exception e) {
             Logger.log(String.format("msbmi inline excep = %s", e.toString()));
-            HeroCore.retryAd(AdItem, callback);
+            HeroCore.retryAd(item, callback);
         }
     }
 
     @Override
-    public void showReward(AdItem AdItem, IHeroAdsListener callback) {
+    public void showReward(AdItem item, IHeroAdsListener callback) {
         try {
             Logger.log("msbmi exec showReward");
-            adsByType.get("RewardedVideo").showAd(AdItem, callback);
+            adsByType.get("RewardedVideo").showAd(item, callback);
         } catch (Exception e) {
             Logger.log(String.format("msbmi reward excep = %s", e.toString()));
-            HeroCore.retryAd(AdItem, callback);
+            HeroCore.retryAd(item, callback);
         }
     }
 
     @Override
-    public void showSplashAd(AdItem AdItem, IHeroAdsListener callback) {
+    public void showSplashAd(AdItem item, IHeroAdsListener callback) {
         try {
             Logger.log("msbmi exec showSplashAd");
-            adsByType.get("Splash").showAd(AdItem, callback);
+            adsByType.get("Splash").showAd(item, callback);
         } catch (Exception e) {
             Logger.log(String.format("msbmi Splash excep = %s", e.toString()));
-            HeroCore.retryAd(AdItem, callback);
+            HeroCore.retryAd(item, callback);
         }
     }
 
