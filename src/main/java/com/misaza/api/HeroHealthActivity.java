@@ -30,13 +30,13 @@ public class HeroHealthActivity extends Activity {
         ImageView imageView=findViewById(R.id.healthImageView);
         // The layout's image is the portrait one. Only a landscape orientation swaps it, and a
         // failed orientation lookup keeps portrait.
-        boolean isLanScape=false;
+        boolean isLandscape=false;
         try{
-            isLanScape=getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            isLandscape=getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         }catch (Exception e){
             // fall back to the portrait image
         }
-        if(isLanScape){
+        if(isLandscape){
             imageView.setImageResource(R.drawable.health_landscape12);
         }
         TextView tv=findViewById(R.id.copyright);
